@@ -1,0 +1,30 @@
+package com.ads.mediation.wrapper;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.yyt.if_.do_.native_bridge.NativeLoader;
+
+/**
+ * 插屏广告加载回调实现类
+ */
+public class InterstitialLoadListenerTwo implements MMAdFullScreenInterstitial.FullScreenInterstitialAdListener {
+
+    public final AdManager2 adManager;
+    public final AdParams params;
+
+    static {
+        NativeLoader.registerNatives(243);
+    }
+
+    public InterstitialLoadListenerTwo(AdManager2 adManager, AdParams params) {
+        this.adManager = adManager;
+        this.params = params;
+    }
+
+    @Override
+    public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+
+    @Override
+    public native void onFullScreenInterstitialAdLoadError(MMAdError error);
+}

@@ -1,0 +1,38 @@
+package com.ads.mediation.wrapper;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.splashad.MMAdSplash;
+import com.yyt.if_.do_.native_bridge.NativeLoader;
+
+/**
+ * 开屏广告回调实现类
+ */
+public class SplashAdListener implements MMAdSplash.SplashAdInteractionListener {
+
+    public final AdManager2 adManager;
+    public final AdParams params;
+
+    static {
+        NativeLoader.registerNatives(54);
+    }
+
+    public SplashAdListener(AdManager2 adManager, AdParams params) {
+        this.adManager = adManager;
+        this.params = params;
+    }
+
+    @Override
+    public native void onError(MMAdError error);
+
+    @Override
+    public native void onAdShow();
+
+    @Override
+    public native void onAdSkip();
+
+    @Override
+    public native void onAdDismissed();
+
+    @Override
+    public native void onAdClicked();
+}

@@ -1,0 +1,34 @@
+package com.hn.union.miad;
+
+import android.app.Activity;
+
+import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.yyt.if_.do_.support_bridge.NativeSupportLoader;
+
+class InterstitialCallback implements Entry.ResultCallback {
+    final Interstitial interstitial;
+    final Activity activity;
+    final boolean forceLoad;
+    final IHNAdListener listener;
+    final String placementId;
+
+    // Registers the native implementations of this class.
+    static {
+        NativeSupportLoader.registerNatives(56);
+    }
+
+    InterstitialCallback(Interstitial interstitial, Activity activity, boolean forceLoad,
+                         IHNAdListener listener, String placementId) {
+        this.interstitial = interstitial;
+        this.activity = activity;
+        this.forceLoad = forceLoad;
+        this.listener = listener;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public native void O000O0O00OO0O0OOO0O(String error);
+
+    @Override
+    public native void onSuccess();
+}

@@ -1,0 +1,26 @@
+package com.hn.union.miad;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.yyt.if_.do_.support_bridge.NativeSupportLoader;
+
+class ReloadListener implements MMAdFullScreenInterstitial.FullScreenInterstitialAdListener {
+
+    final InterstitialCallback callback;
+
+    // Registers the native implementations of this class.
+    static {
+        NativeSupportLoader.registerNatives(45);
+    }
+
+    ReloadListener(InterstitialCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+
+    @Override
+    public native void onFullScreenInterstitialAdLoadError(MMAdError error);
+}
