@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.yyt.if_.do_.support_bridge.NativeSupportLoader;
 
-class InterstitialCallback implements Entry.ResultCallback {
+class InterstitialCallback implements Entry.InitCallback {
     final Interstitial interstitial;
     final Activity activity;
     final boolean forceLoad;
@@ -27,7 +27,7 @@ class InterstitialCallback implements Entry.ResultCallback {
     }
 
     @Override
-    public native void O000O0O00OO0O0OOO0O(String error);
+    public native void onError(String error);
 
     @Override
     public native void onSuccess();

@@ -1,0 +1,23 @@
+// Part of the stand-in for the ad mediation SDK: what a load is given, the container its ad shows in.
+package com.xiaomi.ad.mediation;
+
+import android.view.ViewGroup;
+
+public class MMAdConfig {
+
+    public ViewGroup bannerContainer;
+    public ViewGroup templateContainer;
+    public ViewGroup splashContainer;
+
+    public void setBannerContainer(ViewGroup container) {
+        bannerContainer = container;
+    }
+
+    public void setTemplateContainer(ViewGroup container) {
+        templateContainer = container;
+    }
+
+    public void setSplashContainer(ViewGroup container) {
+        splashContainer = container;
+    }
+}
