@@ -3,10 +3,12 @@ package com.ads.mediation.wrapper;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
@@ -134,44 +136,116 @@ public class AdManager2 implements AdManager {
     }
 
     // Ad loading and view handling are implemented natively.
-    public static synchronized native AdManager O000O0O00OO0O0OOO0O();
+    public static synchronized AdManager O000O0O00OO0O0OOO0O() {
+        return instance;
+    }
 
     public static MMRewardVideoAd getRewardVideoAd(AdManager2 manager) {
         return manager.rewardVideoAd;
     }
 
-    public native ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup parent, boolean fullSize);
+    public ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup parent, boolean fullSize) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                fullSize ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = fullSize ? Gravity.CENTER : Gravity.BOTTOM;
+        return params;
+    }
 
-    public final native ViewGroup O000O0O00OO0O0OOO0O(Activity activity);
+    public final ViewGroup O000O0O00OO0O0OOO0O(Activity activity) {
+        if (bannerContainer == null || bannerContainer.getParent() == null) {
+            bannerContainer = new FrameLayout(activity);
+            container = activity.findViewById(android.R.id.content);
+            container.addView(bannerContainer, O000O0O00OO0O0OOO0O(container, false));
+        }
+        return bannerContainer;
+    }
 
     @Override
-    public native void O000O0O00OO0O0OOO0O(Activity activity, AdParams params, AdListener listener);
+    public void O000O0O00OO0O0OOO0O(Activity activity, AdParams params, AdListener listener) {
+        params.listener = listener;
+        MMAdConfig config = new MMAdConfig();
+        config.setBannerContainer(O000O0O00OO0O0OOO0O(activity));
+        bannerLoader = new MMAdBanner(activity, SLOT_BANNER);
+        bannerLoader.onCreate();
+        bannerLoader.load(config, new BannerLoadListener(this, params));
+    }
 
     public native boolean O000O0O00OO0O0OOO0O(Activity activity, View view);
 
     public final native boolean O000O0O00OO0O0OOO0O(ViewGroup parent, View child);
 
-    public final native ViewGroup O000O0O00OO0O0OOOO0(Activity activity);
+    public final ViewGroup O000O0O00OO0O0OOOO0(Activity activity) {
+        if (templateContainer == null || templateContainer.getParent() == null) {
+            templateContainer = new FrameLayout(activity);
+            container = activity.findViewById(android.R.id.content);
+            container.addView(templateContainer, O000O0O00OO0O0OOO0O(container, false));
+        }
+        return templateContainer;
+    }
 
     @Override
-    public native void O000O0O00OO0O0OOOO0(Activity activity, AdParams params, AdListener listener);
+    public void O000O0O00OO0O0OOOO0(Activity activity, AdParams params, AdListener listener) {
+        params.listener = listener;
+        MMAdConfig config = new MMAdConfig();
+        config.setTemplateContainer(O000O0O00OO0O0OOOO0(activity));
+        templateLoader = new MMAdTemplate(activity, SLOT_TEMPLATE);
+        templateLoader.onCreate();
+        templateLoader.load(config, new TemplateLoadListener(this, params));
+    }
 
-    public final native ViewGroup O000O0O00OO0OO0O0OO(Activity activity);
+    public final ViewGroup O000O0O00OO0OO0O0OO(Activity activity) {
+        if (splashContainer == null || splashContainer.getParent() == null) {
+            splashContainer = new FrameLayout(activity);
+            container = activity.findViewById(android.R.id.content);
+            container.addView(splashContainer, O000O0O00OO0O0OOO0O(container, true));
+        }
+        return splashContainer;
+    }
 
     @Override
-    public native void O000O0O00OO0OO0O0OO(Activity activity, AdParams params, AdListener listener);
+    public void O000O0O00OO0OO0O0OO(Activity activity, AdParams params, AdListener listener) {
+        params.listener = listener;
+        MMAdConfig config = new MMAdConfig();
+        config.setSplashContainer(O000O0O00OO0OO0O0OO(activity));
+        splashLoader = new MMAdSplash(activity, SLOT_SPLASH);
+        splashLoader.onCreate();
+        splashLoader.load(config, new SplashAdListener(this, params));
+    }
 
     public final native void O000O0O00OO0OO0OO0O(Activity activity);
 
     @Override
-    public native void O000O0O00OO0OO0OO0O(Activity activity, AdParams params, AdListener listener);
+    public void O000O0O00OO0OO0OO0O(Activity activity, AdParams params, AdListener listener) {
+        params.listener = listener;
+        interstitialLoader = new MMAdFullScreenInterstitial(activity, SLOT_INTERSTITIAL);
+        interstitialLoader.onCreate();
+        interstitialLoader.load(new MMAdConfig(), new InterstitialLoadListener(this, params));
+    }
 
     @Override
-    public native void O000O0O00OO0OO0OOO0(Activity activity, AdParams params, AdListener listener);
+    public void O000O0O00OO0OO0OOO0(Activity activity, AdParams params, AdListener listener) {
+        params.listener = listener;
+        interstitialLoaderTwo = new MMAdFullScreenInterstitial(activity, SLOT_INTERSTITIAL_TWO);
+        interstitialLoaderTwo.onCreate();
+        interstitialLoaderTwo.load(new MMAdConfig(), new InterstitialLoadListenerTwo(this, params));
+    }
 
     @Override
-    public native void O000O0O00OO0OOO0O0O(Activity activity, AdParams params, AdListener listener);
+    public void O000O0O00OO0OOO0O0O(Activity activity, AdParams params, AdListener listener) {
+        params.listener = listener;
+        rewardVideoLoader = new MMAdRewardVideo(activity, SLOT_REWARD_VIDEO);
+        rewardVideoLoader.onCreate();
+        rewardVideoLoader.load(new MMAdConfig(), new RewardVideoLoadListener(this, params, activity));
+    }
 
     @Override
-    public native void O000O0O00OO0OOO0OO0(Activity activity, AdParams params, AdListener listener);
+    public void O000O0O00OO0OOO0OO0(Activity activity, AdParams params, AdListener listener) {
+        params.listener = listener;
+        MMFullScreenInterstitialAd ad = interstitialAd != null ? interstitialAd : interstitialAdTwo;
+        if (ad == null) {
+            listener.onAdError("no interstitial ad loaded");
+            return;
+        }
+        ad.showAd(activity);
+    }
 }

@@ -19,14 +19,22 @@ public class BannerActionListener implements MMBannerAd.AdBannerActionListener {
     }
 
     @Override
-    public native void onAdRenderFail(int errCode, String errMsg);
+    public void onAdRenderFail(int errCode, String errMsg) {
+        listener.params.listener.onAdError(errMsg);
+    }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        listener.params.listener.onAdShow();
+    }
 
     @Override
-    public native void onAdClicked();
+    public void onAdClicked() {
+        listener.params.listener.onAdClick();
+    }
 
     @Override
-    public native void onAdDismissed();
+    public void onAdDismissed() {
+        AdManager2.getHandler(listener.adManager).post(new SplashDismissTask(this));
+    }
 }

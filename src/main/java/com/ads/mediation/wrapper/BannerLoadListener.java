@@ -25,8 +25,12 @@ public class BannerLoadListener implements MMAdBanner.BannerAdListener {
     }
 
     @Override
-    public native void onBannerAdLoaded(List<MMBannerAd> ads);
+    public void onBannerAdLoaded(List<MMBannerAd> ads) {
+        AdManager2.setBannerAd(adManager, ads.get(0)).show(new BannerActionListener(this));
+    }
 
     @Override
-    public native void onBannerAdLoadError(MMAdError error);
+    public void onBannerAdLoadError(MMAdError error) {
+        params.listener.onAdError(error.errorMessage);
+    }
 }

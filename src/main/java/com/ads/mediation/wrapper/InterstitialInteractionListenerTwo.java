@@ -19,20 +19,31 @@ public class InterstitialInteractionListenerTwo implements MMFullScreenInterstit
     }
 
     @Override
-    public native void onAdRenderFail(MMFullScreenInterstitialAd ad, int errCode, String errMsg);
+    public void onAdRenderFail(MMFullScreenInterstitialAd ad, int errCode, String errMsg) {
+        listener.params.listener.onAdError(errMsg);
+    }
 
     @Override
-    public native void onAdShown(MMFullScreenInterstitialAd ad);
+    public void onAdShown(MMFullScreenInterstitialAd ad) {
+        listener.params.listener.onAdShow();
+    }
 
     @Override
-    public native void onAdClicked(MMFullScreenInterstitialAd ad);
+    public void onAdClicked(MMFullScreenInterstitialAd ad) {
+        listener.params.listener.onAdClick();
+    }
 
     @Override
-    public native void onAdClosed(MMFullScreenInterstitialAd ad);
+    public void onAdClosed(MMFullScreenInterstitialAd ad) {
+        AdManager2.setInterstitialAdTwo(listener.adManager, null);
+        listener.params.listener.onAdClose();
+    }
 
     @Override
-    public native void onAdVideoComplete(MMFullScreenInterstitialAd ad);
+    public void onAdVideoComplete(MMFullScreenInterstitialAd ad) {
+    }
 
     @Override
-    public native void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
+    public void onAdVideoSkipped(MMFullScreenInterstitialAd ad) {
+    }
 }

@@ -23,8 +23,13 @@ public class InterstitialLoadListener implements MMAdFullScreenInterstitial.Full
     }
 
     @Override
-    public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+    public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
+        AdManager2.setInterstitialAd(adManager, ad).setInteractionListener(new InterstitialInteractionListener(this));
+        params.listener.onAdLoaded();
+    }
 
     @Override
-    public native void onFullScreenInterstitialAdLoadError(MMAdError error);
+    public void onFullScreenInterstitialAdLoadError(MMAdError error) {
+        params.listener.onAdError(error.errorMessage);
+    }
 }

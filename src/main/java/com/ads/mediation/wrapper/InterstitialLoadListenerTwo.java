@@ -23,8 +23,13 @@ public class InterstitialLoadListenerTwo implements MMAdFullScreenInterstitial.F
     }
 
     @Override
-    public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+    public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
+        AdManager2.setInterstitialAdTwo(adManager, ad).setInteractionListener(new InterstitialInteractionListenerTwo(this));
+        params.listener.onAdLoaded();
+    }
 
     @Override
-    public native void onFullScreenInterstitialAdLoadError(MMAdError error);
+    public void onFullScreenInterstitialAdLoadError(MMAdError error) {
+        params.listener.onAdError(error.errorMessage);
+    }
 }

@@ -21,23 +21,35 @@ public class RewardVideoInteractionListener implements MMRewardVideoAd.RewardVid
     }
 
     @Override
-    public native void onAdShown(MMRewardVideoAd ad);
+    public void onAdShown(MMRewardVideoAd ad) {
+        listener.params.listener.onAdShow();
+    }
 
     @Override
-    public native void onAdReward(MMRewardVideoAd ad, MMAdReward reward);
+    public void onAdReward(MMRewardVideoAd ad, MMAdReward reward) {
+        listener.params.listener.onAdReward();
+    }
 
     @Override
-    public native void onAdVideoComplete(MMRewardVideoAd ad);
+    public void onAdVideoComplete(MMRewardVideoAd ad) {
+    }
 
     @Override
-    public native void onAdVideoSkipped(MMRewardVideoAd ad);
+    public void onAdVideoSkipped(MMRewardVideoAd ad) {
+    }
 
     @Override
-    public native void onAdClosed(MMRewardVideoAd ad);
+    public void onAdClosed(MMRewardVideoAd ad) {
+        listener.params.listener.onAdClose();
+    }
 
     @Override
-    public native void onAdClicked(MMRewardVideoAd ad);
+    public void onAdClicked(MMRewardVideoAd ad) {
+        listener.params.listener.onAdClick();
+    }
 
     @Override
-    public native void onAdError(MMRewardVideoAd ad, MMAdError error);
+    public void onAdError(MMRewardVideoAd ad, MMAdError error) {
+        listener.params.listener.onAdError(error.errorMessage);
+    }
 }

@@ -27,8 +27,13 @@ public class RewardVideoLoadListener implements MMAdRewardVideo.RewardVideoAdLis
     }
 
     @Override
-    public native void onRewardVideoAdLoaded(MMRewardVideoAd ad);
+    public void onRewardVideoAdLoaded(MMRewardVideoAd ad) {
+        AdManager2.setRewardVideoAd(adManager, ad).setInteractionListener(new RewardVideoInteractionListener(this));
+        ad.showAd(activity);
+    }
 
     @Override
-    public native void onRewardVideoAdLoadError(MMAdError error);
+    public void onRewardVideoAdLoadError(MMAdError error) {
+        params.listener.onAdError(error.errorMessage);
+    }
 }

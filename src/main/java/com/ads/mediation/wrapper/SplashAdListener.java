@@ -22,17 +22,29 @@ public class SplashAdListener implements MMAdSplash.SplashAdInteractionListener 
     }
 
     @Override
-    public native void onError(MMAdError error);
+    public void onError(MMAdError error) {
+        adManager.container.removeView(adManager.splashContainer);
+        params.listener.onAdError(error.errorMessage);
+    }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        params.listener.onAdShow();
+    }
 
     @Override
-    public native void onAdSkip();
+    public void onAdSkip() {
+        onAdDismissed();
+    }
 
     @Override
-    public native void onAdDismissed();
+    public void onAdDismissed() {
+        adManager.container.removeView(adManager.splashContainer);
+        params.listener.onAdClose();
+    }
 
     @Override
-    public native void onAdClicked();
+    public void onAdClicked() {
+        params.listener.onAdClick();
+    }
 }

@@ -1,5 +1,6 @@
 package com.ads.mediation.wrapper;
 
+import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import com.yyt.if_.do_.native_bridge.NativeLoader;
 
 // Task bound to a banner action listener.
@@ -15,6 +16,15 @@ public class SplashDismissTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        AdManager2 manager = listener.listener.adManager;
+        MMBannerAd ad = AdManager2.getBannerAd(manager);
+        if (ad != null) {
+            ad.destroy();
+            AdManager2.setBannerAd(manager, null);
+        }
+        AdManager2.getBannerContainer(manager).removeAllViews();
+        listener.listener.params.listener.onAdClose();
+    }
 
 }

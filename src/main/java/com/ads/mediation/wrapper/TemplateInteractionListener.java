@@ -20,20 +20,32 @@ public class TemplateInteractionListener implements MMTemplateAd.TemplateAdInter
     }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        listener.params.listener.onAdShow();
+    }
 
     @Override
-    public native void onAdClicked();
+    public void onAdClicked() {
+        listener.params.listener.onAdClick();
+    }
 
     @Override
-    public native void onError(MMAdError error);
+    public void onError(MMAdError error) {
+        listener.params.listener.onAdError(error.errorMessage);
+    }
 
     @Override
-    public native void onAdLoaded();
+    public void onAdLoaded() {
+        listener.params.listener.onAdLoaded();
+    }
 
     @Override
-    public native void onAdRenderFailed();
+    public void onAdRenderFailed() {
+        listener.params.listener.onAdError("template render failed");
+    }
 
     @Override
-    public native void onAdDismissed();
+    public void onAdDismissed() {
+        AdManager2.getHandler(listener.adManager).post(new TemplateRefreshTask(this));
+    }
 }

@@ -25,8 +25,12 @@ public class TemplateLoadListener implements MMAdTemplate.TemplateAdListener  {
     }
 
     @Override
-    public native void onTemplateAdLoaded(List<MMTemplateAd> ads);
+    public void onTemplateAdLoaded(List<MMTemplateAd> ads) {
+        AdManager2.setTemplateAd(adManager, ads.get(0)).showAd(new TemplateInteractionListener(this));
+    }
 
     @Override
-    public native void onTemplateAdLoadError(MMAdError error);
+    public void onTemplateAdLoadError(MMAdError error) {
+        params.listener.onAdError(error.errorMessage);
+    }
 }

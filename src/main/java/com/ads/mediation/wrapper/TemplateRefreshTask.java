@@ -1,5 +1,6 @@
 package com.ads.mediation.wrapper;
 
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import com.yyt.if_.do_.native_bridge.NativeLoader;
 
 // Task bound to a template interaction listener.
@@ -15,5 +16,14 @@ public class TemplateRefreshTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        AdManager2 manager = listener.listener.adManager;
+        MMTemplateAd ad = AdManager2.getTemplateAd(manager);
+        if (ad != null) {
+            ad.destroy();
+            AdManager2.setTemplateAd(manager, null);
+        }
+        AdManager2.getTemplateContainer(manager).removeAllViews();
+        listener.listener.params.listener.onAdClose();
+    }
 }
