@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.hn.union.ad.sdk.platform.IHNAd;
@@ -43,50 +44,85 @@ public class BaseAd implements IHNAd {
     }
 
     @Override
-    public native void onStart(Activity act);
+    public void onStart(Activity act) {
+        activity = act;
+    }
 
     @Override
-    public native void onRestart(Activity act);
+    public void onRestart(Activity act) {
+        activity = act;
+    }
 
     @Override
-    public native void onResume(Activity act);
+    public void onResume(Activity act) {
+        activity = act;
+    }
 
     @Override
-    public native void onPause(Activity act);
+    public void onPause(Activity act) {
+    }
 
     @Override
-    public native void onStop(Activity act);
+    public void onStop(Activity act) {
+    }
 
     @Override
-    public native void onDestroy(Activity act);
+    public void onDestroy(Activity act) {
+        isDestroyed = true;
+    }
 
     @Override
-    public native void onConfigurationChanged(Activity act, Configuration newCfg);
+    public void onConfigurationChanged(Activity act, Configuration newCfg) {
+        activity = act;
+    }
 
     @Override
-    public native void onNewIntent(Activity act, Intent intent);
+    public void onNewIntent(Activity act, Intent intent) {
+        activity = act;
+    }
 
     @Override
-    public native void entryAdScenario(String scene);
+    public void entryAdScenario(String scene) {
+        sceneId = scene;
+    }
 
     @Override
-    public native void onSaveInstanceState(Activity act, Bundle outState);
+    public void onSaveInstanceState(Activity act, Bundle outState) {
+    }
 
 
     protected native boolean O000O0O00OO0O0OOO0O();
 
 
     @Override
-    public native boolean isReady();
+    public boolean isReady() {
+        return isLoaded;
+    }
 
     @Override
-    public native void load(Activity act, ViewGroup grp, String key, JSONObject cfg, IHNAdListener listener);
+    public void load(Activity act, ViewGroup grp, String key, JSONObject cfg, IHNAdListener listener) {
+        activity = act;
+        container = grp;
+        placementId = key;
+        config = cfg;
+        this.listener = listener;
+    }
 
     @Override
-    public native void show(Activity act, ViewGroup grp, String key, JSONObject cfg, IHNAdListener listener);
+    public void show(Activity act, ViewGroup grp, String key, JSONObject cfg, IHNAdListener listener) {
+        activity = act;
+        container = grp;
+        placementId = key;
+        config = cfg;
+        this.listener = listener;
+    }
 
     @Override
-    public native void setVisibility(boolean visible);
+    public void setVisibility(boolean visible) {
+        if (container != null) {
+            container.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
 
     protected native boolean O000O0O00OO0O0OOOO0();
 

@@ -15,8 +15,10 @@ class Entry$CustomAdListener implements IHNCustomListener {
     }
 
     @Override
-    public native void onSuccess(String tag);
+    public void onSuccess(String tag) {
+    }
 
     @Override
-    public native void onFail(String tag);
+    public void onFail(String tag) {
+    }
 }

@@ -13,5 +13,7 @@ class Entry$DelayedTask implements Runnable {
     }
 
     @Override
-    public native void run() ;
+    public void run() {
+        entry.O000O0O00OO0O0OOO0O(entry.context);
+    }
 }

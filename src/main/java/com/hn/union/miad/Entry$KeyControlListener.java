@@ -17,8 +17,10 @@ class Entry$KeyControlListener implements IHNKeyControlResultListener {
     }
 
     @Override
-    public native void onSuccess(JSONObject object);
+    public void onSuccess(JSONObject object) {
+    }
 
     @Override
-    public native void onFailure(String error);
+    public void onFailure(String error) {
+    }
 }

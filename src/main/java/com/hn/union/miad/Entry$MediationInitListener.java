@@ -16,7 +16,11 @@ class Entry$MediationInitListener implements IMediationConfigInitListener {
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        callback.onSuccess();
+    }
     @Override
-    public native void onFailed(int code);
+    public void onFailed(int code) {
+        callback.onError(String.valueOf(code));
+    }
 }

@@ -18,6 +18,8 @@ import com.hn.union.ad.sdk.platform.IHNSub;
 import com.hn.union.ad.sdk.platform.InitListener;
 import com.oct.ytr.xs.cl.CipherUtil;
 import com.oct.ytr.xs.cl.adconfig.AdConfig;
+import com.xiaomi.ad.mediation.mimonew.MIMOAdSdkConfig;
+import com.xiaomi.ad.mediation.mimonew.MiMoNewSdk;
 import com.yyt.if_.do_.support_bridge.NativeSupportLoader;
 
 import java.util.ArrayList;
@@ -54,12 +56,20 @@ public class Entry extends BaseEntry implements IHNSub {
                 }
 
                 @Override
-                public native void handleMessage(Message msg);
+                public void handleMessage(Message msg) {
+                    if (msg.what == 1) {
+                        initListener.onSuccess();
+                    } else {
+                        initListener.onFail((String) msg.obj);
+                    }
+                }
             };
 
     private static WebView webView;
     private static boolean loaded;
     private static String sdkKey;
+    Context context;
+    private InitListener initListener;
 
     public Entry() {
         this.sdkNm = CipherUtil.Decoder.decode(new byte[]{}, new byte[]{});
@@ -74,52 +84,118 @@ public class Entry extends BaseEntry implements IHNSub {
     private static final String ENCODED_NAME_B = CipherUtil.Decoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public native void onApplicationCreate();
+    public void onApplicationCreate() {
+        mainHandler.post(new Entry$DelayedTask(this));
+    }
 
     @Override
-    public native void attachBaseContext(Context base, JSONObject configData, InitListener listener);
+    public void attachBaseContext(Context base, JSONObject configData, InitListener listener) {
+        context = base;
+        initListener = listener;
+        sdkKey = configData.optString(ENCODED_NAME_A);
+    }
 
     @Override
-    public native void onNotification(int type, int state, JSONObject jsonObject);
+    public void onNotification(int type, int state, JSONObject jsonObject) {
+    }
 
     private native void O000O0O00OO0O0OOO0O(String jsonStr);
-    private native void O000O0O00OO0O0OOO0O(Context context);
+    void O000O0O00OO0O0OOO0O(Context context) {
+        O000O0O00OO0O0OOO0O(context, new InitCallback() {
+            @Override
+            public void onError(String message) {
+                uiHandler.obtainMessage(0, message).sendToTarget();
+            }
+
+            @Override
+            public void onSuccess() {
+                uiHandler.sendEmptyMessage(1);
+            }
+        });
+    }
     @Override
-    public native void onNewIntent(Activity activity, Intent intent);
+    public void onNewIntent(Activity activity, Intent intent) {
+    }
     @Override
-    public native void onConfigurationChanged(Activity activity, Configuration newConfig);
+    public void onConfigurationChanged(Activity activity, Configuration newConfig) {
+    }
     @Override
-    public native void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+    }
     @Override
-    public native void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    }
     @Override
-    public native void onResume(Activity activity);
+    public void onResume(Activity activity) {
+    }
     @Override
-    public native void onStop(Activity activity);
+    public void onStop(Activity activity) {
+    }
     @Override
-    public native void onStart(Activity activity);
+    public void onStart(Activity activity) {
+    }
     @Override
-    public native void onDestroy(Activity activity) ;
+    public void onDestroy(Activity activity) {
+    }
     @Override
-    public native void onRestart(Activity activity);
+    public void onRestart(Activity activity) {
+    }
     @Override
-    public native void onPause(Activity activity);
+    public void onPause(Activity activity) {
+    }
     @Override
-    public native void onApplicationConfigurationChanged(Context context, Configuration newConfig);
+    public void onApplicationConfigurationChanged(Context context, Configuration newConfig) {
+    }
     @Override
-    public native void onApplicationLowMemory(Context context);
+    public void onApplicationLowMemory(Context context) {
+    }
     @Override
-    public native void onApplicationTerminate(Context context);
+    public void onApplicationTerminate(Context context) {
+    }
     @Override
-    public native void onActivityCreate(Activity activity);
+    public void onActivityCreate(Activity activity) {
+    }
     @Override
-    public native void setPersonalRecommend(boolean enabled);
+    public void setPersonalRecommend(boolean enabled) {
+        enabledA = enabled;
+    }
 
     private static native boolean O000O0O00OO0O0OOOO0(Context context);
 
     private static native boolean O000O0O00OO0O0OOOO0(String keyCode);
 
-    static native void O000O0O00OO0O0OOO0O(Context context, InitCallback callback);
+    static void O000O0O00OO0O0OOO0O(Context context, InitCallback callback) {
+        if (loaded) {
+            callback.onSuccess();
+            return;
+        }
+        callbacks.add(callback);
+        if (callbacks.size() > 1) {
+            return;
+        }
+        MIMOAdSdkConfig config = new MIMOAdSdkConfig.Builder().setPersonalizedAdEnabled(enabledA).build();
+        String appName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        MiMoNewSdk.init(context, sdkKey, appName, config, new Entry$MediationInitListener(new InitCallback() {
+            @Override
+            public void onError(String message) {
+                ArrayList<InitCallback> waiting = new ArrayList<>(callbacks);
+                callbacks.clear();
+                for (InitCallback each : waiting) {
+                    each.onError(message);
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                loaded = true;
+                ArrayList<InitCallback> waiting = new ArrayList<>(callbacks);
+                callbacks.clear();
+                for (InitCallback each : waiting) {
+                    each.onSuccess();
+                }
+            }
+        }));
+    }
 
     private native void O000O0O00OO0OO0O0OO();
 
@@ -128,7 +204,8 @@ public class Entry extends BaseEntry implements IHNSub {
     private native void O000O0O00OO0O0OOO0O(Activity activity);
 
     @Override
-    public native void showExitAd(IHNExitAdListener listener);
+    public void showExitAd(IHNExitAdListener listener) {
+    }
 
     interface InitCallback {
         void onError(String message);

@@ -12,5 +12,7 @@ class EntryValueComparator implements Comparator<Map.Entry<String, Integer>> {
     }
 
     @Override
-    public native int compare(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b);
+    public int compare(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
+        return Integer.compare(a.getValue(), b.getValue());
+    }
 }
