@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.hn.union.ad.sdk.platform.InitListener;
+import com.hn.union.miad.Banner;
 import com.hn.union.miad.Entry;
 
 import java.time.Duration;
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The host ad SDK's part for the plug-in: creates Entry, attaches the app's context with a config and an
- * InitListener, starts it, and prints every callback. Run: mvn -q test -Dtest=HostExample
+ * InitListener, starts it, loads and shows a banner, and prints every callback. Run: mvn -q test -Dtest=HostExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -42,9 +47,61 @@ public class HostExample {
         });
         entry.onApplicationCreate();
         passTime(0);
+
+        FrameLayout bannerSlot = new FrameLayout(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(bannerSlot);
+        Banner banner = new Banner();
+        banner.load(activity, bannerSlot, "banner", new JSONObject(), new Printer("banner"));
+        passTime(0);
+        banner.show(activity, bannerSlot, "banner", new JSONObject(), new Printer("banner"));
+        printSlot(bannerSlot);
+        banner.setVisibility(false);
+        printSlot(bannerSlot);
+        banner.setVisibility(true);
+        printSlot(bannerSlot);
+    }
+
+    private static void printSlot(ViewGroup slot) {
+        boolean holds = slot.getChildCount() == 1 && ((ViewGroup) slot.getChildAt(0)).getChildCount() == 1;
+        boolean visible = holds && slot.getChildAt(0).getVisibility() == View.VISIBLE;
+        System.out.println("host container holds the banner: " + holds + ", visible: " + visible);
     }
 
     private static void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static class Printer implements IHNAdListener {
+
+        private final String ad;
+
+        Printer(String ad) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void onAdReady() {
+            System.out.println(ad + ": ready");
+        }
+
+        @Override
+        public void onAdShow() {
+            System.out.println(ad + ": shown");
+        }
+
+        @Override
+        public void onAdClick() {
+            System.out.println(ad + ": clicked");
+        }
+
+        @Override
+        public void onAdDismissed() {
+            System.out.println(ad + ": dismissed");
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            System.out.println(ad + ": failed " + msg);
+        }
     }
 }

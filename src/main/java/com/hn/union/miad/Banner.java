@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.oct.ytr.xs.cl.util.CipherUtil;
+import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
@@ -86,10 +87,27 @@ public class Banner extends BaseAd {
     }
 
     @Override
-    public native void load(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener);
+    public void load(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener) {
+        super.load(activity, container, adId, extras, listener);
+        retryCount = 0;
+        O000O0O00OO0O0OOO0O(activity, adId, false, listener);
+    }
 
     @Override
-    public native void show(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener);
+    public void show(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener) {
+        super.show(activity, container, adId, extras, listener);
+        if (bannerAd == null) {
+            listener.onAdFailed("banner not ready");
+            return;
+        }
+        if (bannerContainer.getParent() == null) {
+            container.addView(bannerContainer);
+        }
+        isShowing = true;
+        bannerAd.show(new ActionListener(this, activity, listener));
+        messageHandler.removeCallbacksAndMessages(null);
+        messageHandler.postDelayed(new RefreshRunnable(this), refreshIntervalSec * 1000L);
+    }
 
     private native ViewGroup O000O0O00OO0OO0OOO0();
 
@@ -101,29 +119,70 @@ public class Banner extends BaseAd {
 
     private native String O000O0O00OO0OOO0O0O();
 
-    private native void O000O0O00OO0O0OOO0O(Activity activity, String adId, boolean isRefresh, IHNAdListener adListener);
+    private void O000O0O00OO0O0OOO0O(Activity activity, String adId, boolean isRefresh, IHNAdListener adListener) {
+        lastAdId = adId;
+        isLoading = true;
+        Entry.O000O0O00OO0O0OOO0O(activity, new SuccessCallback(this, adId, activity, isRefresh, adListener));
+    }
 
     private native void O000O0O00OO0O0OOO0O(Activity activity, String adId, IHNAdListener adListener);
 
     private native void O000O0O00OO0O0OOO0O(JSONObject extras);
 
     @Override
-    public native void entryAdScenario(String scene);
+    public void entryAdScenario(String scene) {
+        super.entryAdScenario(scene);
+    }
 
     private native void O000O0O00OO0OOOO0O0();
 
-    public native void refreshBannerTemplateAd();
+    public void refreshBannerTemplateAd() {
+        MMAdConfig config = new MMAdConfig();
+        config.setBannerContainer(bannerContainer);
+        isLoading = true;
+        adBanner.load(config, new LoadListener(this));
+    }
 
     private native void O000O0O00OO0OOO0OO0();
 
     @Override
-    public native void onDestroy(Activity activity);
+    public void onDestroy(Activity activity) {
+        super.onDestroy(activity);
+        isShowing = false;
+        messageHandler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+            bannerAd = null;
+        }
+        if (bannerContainer != null && bannerContainer.getParent() != null) {
+            ((ViewGroup) bannerContainer.getParent()).removeView(bannerContainer);
+        }
+    }
 
     @Override
-    public native boolean isReady();
+    public boolean isReady() {
+        return bannerAd != null;
+    }
 
     @Override
-    public native void setVisibility(boolean visible);
+    public void setVisibility(boolean visible) {
+        isHidden = !visible;
+        if (bannerContainer != null) {
+            bannerContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+        super.onPause(activity);
+        isPaused = true;
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        super.onResume(activity);
+        isPaused = false;
+    }
 
     private native void O000O0O00OO0O0OOO0O(String msg);
 
@@ -141,7 +200,12 @@ public class Banner extends BaseAd {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            if (banner.isShowing && !banner.isHidden && !banner.isPaused) {
+                banner.refreshBannerTemplateAd();
+            }
+            banner.messageHandler.postDelayed(this, banner.refreshIntervalSec * 1000L);
+        }
     }
 
     static class SuccessCallback implements Entry.InitCallback {
@@ -164,10 +228,22 @@ public class Banner extends BaseAd {
         }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            if (banner.bannerContainer == null) {
+                banner.bannerContainer = new FrameLayout(activity);
+            }
+            MMAdConfig config = new MMAdConfig();
+            config.setBannerContainer(banner.bannerContainer);
+            banner.adBanner = new MMAdBanner(activity, adId);
+            banner.adBanner.onCreate();
+            banner.adBanner.load(config, new NestedLoadListener(this));
+        }
 
         @Override
-        public native void onError(String msg);
+        public void onError(String msg) {
+            banner.isLoading = false;
+            listener.onAdFailed(msg);
+        }
 
         static class NestedLoadListener implements MMAdBanner.BannerAdListener {
             final SuccessCallback callback;
@@ -181,10 +257,23 @@ public class Banner extends BaseAd {
             }
 
             @Override
-            public native void onBannerAdLoaded(List<MMBannerAd> list);
+            public void onBannerAdLoaded(List<MMBannerAd> list) {
+                callback.banner.isLoading = false;
+                callback.banner.bannerAd = list.get(0);
+                callback.listener.onAdReady();
+            }
 
             @Override
-            public native void onBannerAdLoadError(MMAdError error);
+            public void onBannerAdLoadError(MMAdError error) {
+                Banner banner = callback.banner;
+                banner.isLoading = false;
+                if (!callback.refresh) {
+                    callback.listener.onAdFailed(error.errorMessage);
+                }
+                if (banner.retryCount++ < DEFAULT_RETRY_LIMIT) {
+                    banner.messageHandler.postDelayed(new DelayRunnable(banner), retryDelay);
+                }
+            }
         }
     }
 
@@ -204,16 +293,27 @@ public class Banner extends BaseAd {
         }
 
         @Override
-        public native void onAdRenderFail(int error, String msg);
+        public void onAdRenderFail(int error, String msg) {
+            listener.onAdFailed(msg);
+        }
 
         @Override
-        public native void onAdShow();
+        public void onAdShow() {
+            listener.onAdShow();
+        }
 
         @Override
-        public native void onAdClicked();
+        public void onAdClicked() {
+            listener.onAdClick();
+        }
 
         @Override
-        public native void onAdDismissed();
+        public void onAdDismissed() {
+            banner.isShowing = false;
+            banner.bannerAd = null;
+            banner.messageHandler.removeCallbacksAndMessages(null);
+            listener.onAdDismissed();
+        }
     }
 
     static class LoadListener implements MMAdBanner.BannerAdListener {
@@ -228,10 +328,16 @@ public class Banner extends BaseAd {
         }
 
         @Override
-        public native void onBannerAdLoaded(List<MMBannerAd> list);
+        public void onBannerAdLoaded(List<MMBannerAd> list) {
+            banner.isLoading = false;
+            banner.nextBannerAd = list.get(0);
+            banner.nextBannerAd.show(new NestedActionListener(this));
+        }
 
         @Override
-        public native void onBannerAdLoadError(MMAdError error);
+        public void onBannerAdLoadError(MMAdError error) {
+            banner.isLoading = false;
+        }
 
         static class NestedActionListener implements MMBannerAd.AdBannerActionListener {
             final LoadListener loadListener;
@@ -245,16 +351,36 @@ public class Banner extends BaseAd {
             }
 
             @Override
-            public native void onAdRenderFail(int error, String msg);
+            public void onAdRenderFail(int error, String msg) {
+                loadListener.banner.nextBannerAd = null;
+                loadListener.banner.listener.onAdFailed(msg);
+            }
 
             @Override
-            public native void onAdShow();
+            public void onAdShow() {
+                Banner banner = loadListener.banner;
+                if (banner.bannerAd != null) {
+                    banner.bannerAd.destroy();
+                }
+                banner.bannerAd = banner.nextBannerAd;
+                banner.nextBannerAd = null;
+                banner.listener.onAdShow();
+            }
 
             @Override
-            public native void onAdClicked();
+            public void onAdClicked() {
+                loadListener.banner.listener.onAdClick();
+            }
 
             @Override
-            public native void onAdDismissed();
+            public void onAdDismissed() {
+                Banner banner = loadListener.banner;
+
+                    banner.isShowing = false;
+                    banner.bannerAd = null;
+                    banner.messageHandler.removeCallbacksAndMessages(null);
+                    banner.listener.onAdDismissed();
+            }
         }
     }
 
@@ -270,7 +396,9 @@ public class Banner extends BaseAd {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            banner.O000O0O00OO0O0OOO0O(banner.activity, banner.lastAdId, true, banner.listener);
+        }
     }
 
     private Handler messageHandler = new Handler(Looper.getMainLooper()) {
@@ -279,7 +407,9 @@ public class Banner extends BaseAd {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+        }
     };
 
 }

@@ -9,7 +9,7 @@ import com.yyt.if_.do_.support_bridge.NativeSupportLoader;
 
 import org.json.JSONObject;
 
-public class BannerAd extends BaseAd {
+public class BannerAd extends Banner {
     public static final String bannerKey,
     bannerTypeKey,
     bannerSizeKey;
@@ -23,7 +23,9 @@ public class BannerAd extends BaseAd {
     }
 
     @Override
-    public native void load(Activity act, ViewGroup grp, String key, JSONObject conf, IHNAdListener listener);
+    public void load(Activity act, ViewGroup grp, String key, JSONObject conf, IHNAdListener listener) {
+        super.load(act, grp, key, conf, listener);
+    }
 
     private native void O000O0O00OO0OO0OO0O();
 
@@ -32,8 +34,12 @@ public class BannerAd extends BaseAd {
     protected native ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup p, JSONObject conf);
 
     @Override
-    public native void show(Activity act, ViewGroup grp, String slot, JSONObject conf, IHNAdListener listener);
+    public void show(Activity act, ViewGroup grp, String slot, JSONObject conf, IHNAdListener listener) {
+        super.show(act, grp, slot, conf, listener);
+    }
 
     @Override
-    public native void setVisibility(boolean visible);
+    public void setVisibility(boolean visible) {
+        super.setVisibility(visible);
+    }
 }

@@ -2,6 +2,9 @@ package com.hn.union.miad;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.hn.union.ad.sdk.platform.IHNAdListener;
@@ -10,11 +13,29 @@ import com.hn.union.ad.sdk.platform.InitListener;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
 /** What the host or an ad hears from the plug-in: every callback, in order. */
 class Calls extends ArrayList<String> implements IHNAdListener, InitListener, Entry.InitCallback {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The host's start: the plug-in inits the SDK with an app id (its key is the hidden, here empty, constant). */
+    static void start(Context context) throws JSONException {
+        new Entry().attachBaseContext(context, new JSONObject().put("", "app-id"), new Calls());
+        Entry.O000O0O00OO0O0OOO0O(context, new Calls());
+        idle(0);
+    }
+
+    @SuppressWarnings("deprecation")
+    static void network(Context context, boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     @Override
