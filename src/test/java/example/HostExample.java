@@ -12,6 +12,8 @@ import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.hn.union.ad.sdk.platform.InitListener;
 import com.hn.union.miad.Banner;
 import com.hn.union.miad.Entry;
+import com.hn.union.miad.Interstitial;
+import com.xiaomi.ad.mediation.StandInService;
 
 import java.time.Duration;
 
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The host ad SDK's part for the plug-in: creates Entry, attaches the app's context with a config and an
- * InitListener, starts it, loads and shows a banner, and prints every callback. Run: mvn -q test -Dtest=HostExample
+ * InitListener, starts it, loads and shows a banner and an
+ * interstitial, and prints every callback. Run: mvn -q test -Dtest=HostExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -59,6 +62,15 @@ public class HostExample {
         printSlot(bannerSlot);
         banner.setVisibility(true);
         printSlot(bannerSlot);
+
+        Interstitial interstitial = new Interstitial();
+        System.out.println("showing an interstitial before any load");
+        interstitial.show(activity, null, "interstitial", new JSONObject(), new Printer("interstitial"));
+        interstitial.load(activity, null, "interstitial", new JSONObject(), new Printer("interstitial"));
+        passTime(0);
+        interstitial.show(activity, null, "interstitial", new JSONObject(), new Printer("interstitial"));
+        passTime(0);
+        passTime(StandInService.SHOW_MILLIS);
     }
 
     private static void printSlot(ViewGroup slot) {

@@ -135,7 +135,7 @@ public class AdManager2 implements AdManager {
         return ad;
     }
 
-    // Ad loading and view handling are implemented natively.
+    // Ad loading and view handling.
     public static synchronized AdManager O000O0O00OO0O0OOO0O() {
         return instance;
     }

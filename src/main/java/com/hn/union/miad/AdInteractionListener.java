@@ -18,20 +18,30 @@ class AdInteractionListener implements MMFullScreenInterstitialAd.FullScreenInte
     }
 
     @Override
-    public native void onAdShown(MMFullScreenInterstitialAd ad);
+    public void onAdShown(MMFullScreenInterstitialAd ad) {
+        retryListener.interstitial.listener.onAdShow();
+    }
 
     @Override
-    public native void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
+    public void onAdVideoSkipped(MMFullScreenInterstitialAd ad) {
+    }
 
     @Override
-    public native void onAdClicked(MMFullScreenInterstitialAd ad);
+    public void onAdClicked(MMFullScreenInterstitialAd ad) {
+        retryListener.interstitial.listener.onAdClick();
+    }
 
     @Override
-    public native void onAdRenderFail(MMFullScreenInterstitialAd ad, int code, String msg);
+    public void onAdRenderFail(MMFullScreenInterstitialAd ad, int code, String msg) {
+        retryListener.interstitial.listener.onAdFailed(msg);
+    }
 
     @Override
-    public native void onAdVideoComplete(MMFullScreenInterstitialAd ad);
+    public void onAdVideoComplete(MMFullScreenInterstitialAd ad) {
+    }
 
     @Override
-    public native void onAdClosed(MMFullScreenInterstitialAd ad);
+    public void onAdClosed(MMFullScreenInterstitialAd ad) {
+        retryListener.interstitial.listener.onAdDismissed();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.oct.ytr.xs.cl.strings.StringDecoder;
+import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.yyt.if_.do_.support_bridge.NativeSupportLoader;
@@ -26,7 +27,7 @@ public class Interstitial extends BaseAd {
     private static long lastShowTime;
     private static List<String> pendingScenes;
     private MMAdFullScreenInterstitial loader;
-    private MMFullScreenInterstitialAd fullScreenAd;
+    MMFullScreenInterstitialAd fullScreenAd;
     private boolean isShowing = false;
     private boolean loadInProgress = false;
     private boolean ready = false;
@@ -42,7 +43,11 @@ public class Interstitial extends BaseAd {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            loader = new MMAdFullScreenInterstitial(activity, placementId);
+            loader.onCreate();
+            loader.load(new MMAdConfig(), new RetryLoadListener(Interstitial.this));
+        }
     };
 
     String slotKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -54,21 +59,54 @@ public class Interstitial extends BaseAd {
     }
 
     @Override
-    public native void load(Activity activity, ViewGroup container, String key, JSONObject cfg, IHNAdListener listener);
+    public void load(Activity activity, ViewGroup container, String key, JSONObject cfg, IHNAdListener listener) {
+        super.load(activity, container, key, cfg, listener);
+        loadInter(activity, key, false, listener);
+    }
 
     @Override
-    public native boolean isReady();
+    public boolean isReady() {
+        return isLoaded && fullScreenAd != null;
+    }
 
     @Override
-    public native void show(Activity activity, ViewGroup container, String key, JSONObject cfg, IHNAdListener listener);
+    public void show(Activity activity, ViewGroup container, String key, JSONObject cfg, IHNAdListener listener) {
+        super.show(activity, container, key, cfg, listener);
+        showInter(activity, key, listener);
+    }
 
-    public native void loadInter(Activity activity, String scene, boolean immediate, IHNAdListener listener);
+    public void loadInter(Activity activity, String scene, boolean immediate, IHNAdListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+        placementId = scene;
+        loadAttempts = 0;
+        Entry.O000O0O00OO0O0OOO0O(activity, new InterstitialCallback(this, activity, immediate, listener, scene));
+    }
 
-    public native void showInter(Activity activity, String scene, IHNAdListener listener);
+    public void showInter(Activity activity, String scene, IHNAdListener listener) {
+        if (!isReady()) {
+            listener.onAdFailed("interstitial not ready");
+            return;
+        }
+        this.activity = activity;
+        sceneId = scene;
+        isLoaded = false;
+        mainHandler.post(new ShowTask(this, activity));
+    }
 
-    public native void successionShow();
+    public void successionShow() {
+        loader = new MMAdFullScreenInterstitial(activity, placementId);
+        loader.onCreate();
+        loader.load(new MMAdConfig(), new OuterLoadListener(this));
+    }
 
-    private native void O000O0O00OO0OOO0O0O();
+    void O000O0O00OO0OOO0O0O() {
+        if (loadAttempts++ >= retryLimit) {
+            listener.onAdFailed("interstitial load failed after " + retryLimit + " retries");
+            return;
+        }
+        mainHandler.sendEmptyMessageDelayed(0, retryDelay);
+    }
 
     private native void O000O0O00OO0O0OOO0O(JSONObject cfg);
 }

@@ -3,6 +3,8 @@ package com.hn.union.miad;
 import android.app.Activity;
 
 import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.yyt.if_.do_.support_bridge.NativeSupportLoader;
 
 class InterstitialCallback implements Entry.InitCallback {
@@ -27,8 +29,14 @@ class InterstitialCallback implements Entry.InitCallback {
     }
 
     @Override
-    public native void onError(String error);
+    public void onError(String error) {
+        listener.onAdFailed(error);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        MMAdFullScreenInterstitial loader = new MMAdFullScreenInterstitial(activity, placementId);
+        loader.onCreate();
+        loader.load(new MMAdConfig(), new ReloadListener(this));
+    }
 }

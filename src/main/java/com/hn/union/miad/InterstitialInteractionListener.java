@@ -26,20 +26,30 @@ class InterstitialInteractionListener implements MMFullScreenInterstitialAd.Full
     }
 
     @Override
-    public native void onAdShown(MMFullScreenInterstitialAd ad);
+    public void onAdShown(MMFullScreenInterstitialAd ad) {
+        listener.onAdShow();
+    }
 
     @Override
-    public native void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
+    public void onAdVideoSkipped(MMFullScreenInterstitialAd ad) {
+    }
 
     @Override
-    public native void onAdClicked(MMFullScreenInterstitialAd ad);
+    public void onAdClicked(MMFullScreenInterstitialAd ad) {
+        listener.onAdClick();
+    }
 
     @Override
-    public native void onAdRenderFail(MMFullScreenInterstitialAd ad, int code, String msg);
+    public void onAdRenderFail(MMFullScreenInterstitialAd ad, int code, String msg) {
+        listener.onAdFailed(msg);
+    }
 
     @Override
-    public native void onAdVideoComplete(MMFullScreenInterstitialAd ad);
+    public void onAdVideoComplete(MMFullScreenInterstitialAd ad) {
+    }
 
     @Override
-    public native void onAdClosed(MMFullScreenInterstitialAd ad);
+    public void onAdClosed(MMFullScreenInterstitialAd ad) {
+        listener.onAdDismissed();
+    }
 }

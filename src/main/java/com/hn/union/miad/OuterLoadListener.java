@@ -19,9 +19,14 @@ class OuterLoadListener implements MMAdFullScreenInterstitial.FullScreenIntersti
     }
 
     @Override
-    public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+    public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
+        ad.setInteractionListener(new InstanceInteractionListener(this, ad));
+        ad.showAd(interstitial.activity);
+    }
 
     @Override
-    public native void onFullScreenInterstitialAdLoadError(MMAdError error);
+    public void onFullScreenInterstitialAdLoadError(MMAdError error) {
+        interstitial.listener.onAdFailed(error.errorMessage);
+    }
 
 }

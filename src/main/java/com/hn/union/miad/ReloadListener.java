@@ -19,8 +19,20 @@ class ReloadListener implements MMAdFullScreenInterstitial.FullScreenInterstitia
     }
 
     @Override
-    public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+    public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
+        Interstitial interstitial = callback.interstitial;
+        ad.setInteractionListener(new InterstitialInteractionListener(interstitial, callback.activity,
+                callback.placementId, callback.listener));
+        interstitial.fullScreenAd = ad;
+        interstitial.isLoaded = true;
+        callback.listener.onAdReady();
+        if (callback.forceLoad) {
+            interstitial.showInter(callback.activity, callback.placementId, callback.listener);
+        }
+    }
 
     @Override
-    public native void onFullScreenInterstitialAdLoadError(MMAdError error);
+    public void onFullScreenInterstitialAdLoadError(MMAdError error) {
+        callback.interstitial.O000O0O00OO0OOO0O0O();
+    }
 }

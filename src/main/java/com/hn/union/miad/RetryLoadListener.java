@@ -18,10 +18,17 @@ class RetryLoadListener implements MMAdFullScreenInterstitial.FullScreenIntersti
     }
 
     @Override
-    public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+    public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
+        ad.setInteractionListener(new AdInteractionListener(this, ad));
+        interstitial.fullScreenAd = ad;
+        interstitial.isLoaded = true;
+        interstitial.listener.onAdReady();
+    }
 
     @Override
-    public native void onFullScreenInterstitialAdLoadError(MMAdError error);
+    public void onFullScreenInterstitialAdLoadError(MMAdError error) {
+        interstitial.O000O0O00OO0OOO0O0O();
+    }
 
 
 }

@@ -19,5 +19,7 @@ class ShowTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        interstitial.fullScreenAd.showAd(activity);
+    }
 }
