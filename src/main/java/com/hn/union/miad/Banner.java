@@ -121,7 +121,6 @@ public class Banner extends BaseAd {
 
     private void O000O0O00OO0O0OOO0O(Activity activity, String adId, boolean isRefresh, IHNAdListener adListener) {
         lastAdId = adId;
-        isLoading = true;
         Entry.O000O0O00OO0O0OOO0O(activity, new SuccessCallback(this, adId, activity, isRefresh, adListener));
     }
 
@@ -139,7 +138,6 @@ public class Banner extends BaseAd {
     public void refreshBannerTemplateAd() {
         MMAdConfig config = new MMAdConfig();
         config.setBannerContainer(bannerContainer);
-        isLoading = true;
         adBanner.load(config, new LoadListener(this));
     }
 
@@ -241,7 +239,6 @@ public class Banner extends BaseAd {
 
         @Override
         public void onError(String msg) {
-            banner.isLoading = false;
             listener.onAdFailed(msg);
         }
 
@@ -258,7 +255,6 @@ public class Banner extends BaseAd {
 
             @Override
             public void onBannerAdLoaded(List<MMBannerAd> list) {
-                callback.banner.isLoading = false;
                 callback.banner.bannerAd = list.get(0);
                 callback.listener.onAdReady();
             }
@@ -266,7 +262,6 @@ public class Banner extends BaseAd {
             @Override
             public void onBannerAdLoadError(MMAdError error) {
                 Banner banner = callback.banner;
-                banner.isLoading = false;
                 if (!callback.refresh) {
                     callback.listener.onAdFailed(error.errorMessage);
                 }
@@ -329,14 +324,12 @@ public class Banner extends BaseAd {
 
         @Override
         public void onBannerAdLoaded(List<MMBannerAd> list) {
-            banner.isLoading = false;
             banner.nextBannerAd = list.get(0);
             banner.nextBannerAd.show(new NestedActionListener(this));
         }
 
         @Override
         public void onBannerAdLoadError(MMAdError error) {
-            banner.isLoading = false;
         }
 
         static class NestedActionListener implements MMBannerAd.AdBannerActionListener {
@@ -375,11 +368,10 @@ public class Banner extends BaseAd {
             @Override
             public void onAdDismissed() {
                 Banner banner = loadListener.banner;
-
-                    banner.isShowing = false;
-                    banner.bannerAd = null;
-                    banner.messageHandler.removeCallbacksAndMessages(null);
-                    banner.listener.onAdDismissed();
+                banner.isShowing = false;
+                banner.bannerAd = null;
+                banner.messageHandler.removeCallbacksAndMessages(null);
+                banner.listener.onAdDismissed();
             }
         }
     }
