@@ -45,10 +45,10 @@ public class WrapperExample {
                     }
                 });
         passTime(0);
-        AdManager manager = AdManager2.O000O0O00OO0O0OOO0O();
+        AdManager manager = AdManager2.getInstance();
         AdManager2 views = (AdManager2) manager;
 
-        manager.O000O0O00OO0O0OOO0O(activity, new AdParams(), new Printer("banner"));
+        manager.loadBanner(activity, new AdParams(), new Printer("banner"));
         passTime(0);
         print("banner container", views.bannerContainer);
         userTaps("banner", views.bannerContainer, 0);
@@ -56,33 +56,33 @@ public class WrapperExample {
         passTime(0);
         print("banner container", views.bannerContainer);
 
-        manager.O000O0O00OO0O0OOOO0(activity, new AdParams(), new Printer("template"));
+        manager.loadTemplate(activity, new AdParams(), new Printer("template"));
         passTime(0);
         print("template container", views.templateContainer);
         userTaps("template", views.templateContainer, 1);
         passTime(0);
         print("template container", views.templateContainer);
 
-        manager.O000O0O00OO0OO0O0OO(activity, new AdParams(), new Printer("splash"));
+        manager.loadSplash(activity, new AdParams(), new Printer("splash"));
         passTime(0);
         print("splash container", views.splashContainer);
         passTime(StandInService.SHOW_MILLIS);
         System.out.println("splash container on the content: " + (views.splashContainer.getParent() != null));
 
         AdParams interstitial = new AdParams();
-        manager.O000O0O00OO0OO0OO0O(activity, interstitial, new Printer("interstitial"));
+        manager.loadInterstitial(activity, interstitial, new Printer("interstitial"));
         AdParams interstitialTwo = new AdParams();
-        manager.O000O0O00OO0OO0OOO0(activity, interstitialTwo, new Printer("interstitial two"));
+        manager.loadInterstitialTwo(activity, interstitialTwo, new Printer("interstitial two"));
         passTime(0);
-        manager.O000O0O00OO0OOO0OO0(activity, interstitial, new Printer("interstitial"));
+        manager.showInterstitial(activity, interstitial, new Printer("interstitial"));
         passTime(StandInService.SHOW_MILLIS);
-        manager.O000O0O00OO0OOO0OO0(activity, interstitialTwo, new Printer("interstitial two"));
+        manager.showInterstitial(activity, interstitialTwo, new Printer("interstitial two"));
         passTime(0);
         userTaps("interstitial two", activity.findViewById(android.R.id.content), 0);
         passTime(StandInService.SHOW_MILLIS);
-        manager.O000O0O00OO0OOO0OO0(activity, new AdParams(), new Printer("interstitial, none loaded"));
+        manager.showInterstitial(activity, new AdParams(), new Printer("interstitial, none loaded"));
 
-        manager.O000O0O00OO0OOO0O0O(activity, new AdParams(), new Printer("reward video"));
+        manager.loadRewardVideo(activity, new AdParams(), new Printer("reward video"));
         passTime(0);
         passTime(StandInService.SHOW_MILLIS);
     }

@@ -136,7 +136,7 @@ public class AdManager2 implements AdManager {
     }
 
     // Ad loading and view handling.
-    public static synchronized AdManager O000O0O00OO0O0OOO0O() {
+    public static synchronized AdManager getInstance() {
         return instance;
     }
 
@@ -144,27 +144,27 @@ public class AdManager2 implements AdManager {
         return manager.rewardVideoAd;
     }
 
-    public ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup parent, boolean fullSize) {
+    public ViewGroup.LayoutParams createLayoutParams(ViewGroup parent, boolean fullSize) {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 fullSize ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = fullSize ? Gravity.CENTER : Gravity.BOTTOM;
         return params;
     }
 
-    public final ViewGroup O000O0O00OO0O0OOO0O(Activity activity) {
+    public final ViewGroup attachBannerContainer(Activity activity) {
         if (bannerContainer == null || bannerContainer.getParent() == null) {
             bannerContainer = new FrameLayout(activity);
             container = activity.findViewById(android.R.id.content);
-            container.addView(bannerContainer, O000O0O00OO0O0OOO0O(container, false));
+            container.addView(bannerContainer, createLayoutParams(container, false));
         }
         return bannerContainer;
     }
 
     @Override
-    public void O000O0O00OO0O0OOO0O(Activity activity, AdParams params, AdListener listener) {
+    public void loadBanner(Activity activity, AdParams params, AdListener listener) {
         params.listener = listener;
         MMAdConfig config = new MMAdConfig();
-        config.setBannerContainer(O000O0O00OO0O0OOO0O(activity));
+        config.setBannerContainer(attachBannerContainer(activity));
         bannerLoader = new MMAdBanner(activity, SLOT_BANNER);
         bannerLoader.onCreate();
         bannerLoader.load(config, new BannerLoadListener(this, params));
@@ -174,39 +174,39 @@ public class AdManager2 implements AdManager {
 
     public final native boolean O000O0O00OO0O0OOO0O(ViewGroup parent, View child);
 
-    public final ViewGroup O000O0O00OO0O0OOOO0(Activity activity) {
+    public final ViewGroup attachTemplateContainer(Activity activity) {
         if (templateContainer == null || templateContainer.getParent() == null) {
             templateContainer = new FrameLayout(activity);
             container = activity.findViewById(android.R.id.content);
-            container.addView(templateContainer, O000O0O00OO0O0OOO0O(container, false));
+            container.addView(templateContainer, createLayoutParams(container, false));
         }
         return templateContainer;
     }
 
     @Override
-    public void O000O0O00OO0O0OOOO0(Activity activity, AdParams params, AdListener listener) {
+    public void loadTemplate(Activity activity, AdParams params, AdListener listener) {
         params.listener = listener;
         MMAdConfig config = new MMAdConfig();
-        config.setTemplateContainer(O000O0O00OO0O0OOOO0(activity));
+        config.setTemplateContainer(attachTemplateContainer(activity));
         templateLoader = new MMAdTemplate(activity, SLOT_TEMPLATE);
         templateLoader.onCreate();
         templateLoader.load(config, new TemplateLoadListener(this, params));
     }
 
-    public final ViewGroup O000O0O00OO0OO0O0OO(Activity activity) {
+    public final ViewGroup attachSplashContainer(Activity activity) {
         if (splashContainer == null || splashContainer.getParent() == null) {
             splashContainer = new FrameLayout(activity);
             container = activity.findViewById(android.R.id.content);
-            container.addView(splashContainer, O000O0O00OO0O0OOO0O(container, true));
+            container.addView(splashContainer, createLayoutParams(container, true));
         }
         return splashContainer;
     }
 
     @Override
-    public void O000O0O00OO0OO0O0OO(Activity activity, AdParams params, AdListener listener) {
+    public void loadSplash(Activity activity, AdParams params, AdListener listener) {
         params.listener = listener;
         MMAdConfig config = new MMAdConfig();
-        config.setSplashContainer(O000O0O00OO0OO0O0OO(activity));
+        config.setSplashContainer(attachSplashContainer(activity));
         splashLoader = new MMAdSplash(activity, SLOT_SPLASH);
         splashLoader.onCreate();
         splashLoader.load(config, new SplashAdListener(this, params));
@@ -215,7 +215,7 @@ public class AdManager2 implements AdManager {
     public final native void O000O0O00OO0OO0OO0O(Activity activity);
 
     @Override
-    public void O000O0O00OO0OO0OO0O(Activity activity, AdParams params, AdListener listener) {
+    public void loadInterstitial(Activity activity, AdParams params, AdListener listener) {
         params.listener = listener;
         interstitialLoader = new MMAdFullScreenInterstitial(activity, SLOT_INTERSTITIAL);
         interstitialLoader.onCreate();
@@ -223,7 +223,7 @@ public class AdManager2 implements AdManager {
     }
 
     @Override
-    public void O000O0O00OO0OO0OOO0(Activity activity, AdParams params, AdListener listener) {
+    public void loadInterstitialTwo(Activity activity, AdParams params, AdListener listener) {
         params.listener = listener;
         interstitialLoaderTwo = new MMAdFullScreenInterstitial(activity, SLOT_INTERSTITIAL_TWO);
         interstitialLoaderTwo.onCreate();
@@ -231,7 +231,7 @@ public class AdManager2 implements AdManager {
     }
 
     @Override
-    public void O000O0O00OO0OOO0O0O(Activity activity, AdParams params, AdListener listener) {
+    public void loadRewardVideo(Activity activity, AdParams params, AdListener listener) {
         params.listener = listener;
         rewardVideoLoader = new MMAdRewardVideo(activity, SLOT_REWARD_VIDEO);
         rewardVideoLoader.onCreate();
@@ -239,7 +239,7 @@ public class AdManager2 implements AdManager {
     }
 
     @Override
-    public void O000O0O00OO0OOO0OO0(Activity activity, AdParams params, AdListener listener) {
+    public void showInterstitial(Activity activity, AdParams params, AdListener listener) {
         params.listener = listener;
         MMFullScreenInterstitialAd ad = interstitialAd != null ? interstitialAd : interstitialAdTwo;
         if (ad == null) {

@@ -61,7 +61,7 @@ public class AdManager2Test {
 
     @Test
     public void bannerShowsAtTheBottomAndIsRemovedWhenDismissed() {
-        manager.O000O0O00OO0O0OOO0O(activity, params, events);
+        manager.loadBanner(activity, params, events);
         idle(0);
         assertEquals(1, manager.bannerContainer.getChildCount());
         tap(manager.bannerContainer, 0);
@@ -74,7 +74,7 @@ public class AdManager2Test {
 
     @Test
     public void templateShowsInItsContainerAndIsRemovedWhenDismissed() {
-        manager.O000O0O00OO0O0OOOO0(activity, params, events);
+        manager.loadTemplate(activity, params, events);
         idle(0);
         assertEquals(1, manager.templateContainer.getChildCount());
         tap(manager.templateContainer, 1);
@@ -87,7 +87,7 @@ public class AdManager2Test {
     @Test
     public void splashCoversTheContentUntilDismissed() {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        manager.O000O0O00OO0OO0O0OO(activity, params, events);
+        manager.loadSplash(activity, params, events);
         idle(0);
         assertEquals(content, manager.splashContainer.getParent());
         tap(manager.splashContainer, 0);
@@ -100,19 +100,19 @@ public class AdManager2Test {
     public void interstitialShowTakesTheFirstLoadedAdThenTheSecondThenNone() {
         AdParams paramsTwo = new AdParams();
         Events eventsTwo = new Events();
-        manager.O000O0O00OO0OO0OO0O(activity, params, events);
-        manager.O000O0O00OO0OO0OOO0(activity, paramsTwo, eventsTwo);
+        manager.loadInterstitial(activity, params, events);
+        manager.loadInterstitialTwo(activity, paramsTwo, eventsTwo);
         idle(0);
-        manager.O000O0O00OO0OOO0OO0(activity, params, events);
+        manager.showInterstitial(activity, params, events);
         idle(StandInService.SHOW_MILLIS);
         assertNull(manager.interstitialAd);
-        manager.O000O0O00OO0OOO0OO0(activity, paramsTwo, eventsTwo);
+        manager.showInterstitial(activity, paramsTwo, eventsTwo);
         idle(0);
         tap(activity.findViewById(android.R.id.content), 0);
         idle(StandInService.SHOW_MILLIS);
         assertNull(manager.interstitialAdTwo);
         Events none = new Events();
-        manager.O000O0O00OO0OOO0OO0(activity, new AdParams(), none);
+        manager.showInterstitial(activity, new AdParams(), none);
         idle(StandInService.SHOW_MILLIS);
         assertEquals(List.of("loaded", "show", "close"), events);
         assertEquals(List.of("loaded", "show", "click", "close"), eventsTwo);
@@ -121,7 +121,7 @@ public class AdManager2Test {
 
     @Test
     public void rewardVideoShowsAtOnceAndRewardsAWatchedVideo() {
-        manager.O000O0O00OO0OOO0O0O(activity, params, events);
+        manager.loadRewardVideo(activity, params, events);
         idle(0);
         idle(StandInService.SHOW_MILLIS);
         assertEquals(List.of("show", "reward", "close"), events);
@@ -130,13 +130,13 @@ public class AdManager2Test {
     @Test
     public void everyLoadReportsTheSdkErrorMessage() {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        AdManager instance = AdManager2.O000O0O00OO0O0OOO0O();
-        instance.O000O0O00OO0O0OOO0O(activity, new AdParams(), events);
-        instance.O000O0O00OO0O0OOOO0(activity, new AdParams(), events);
-        instance.O000O0O00OO0OO0O0OO(activity, new AdParams(), events);
-        instance.O000O0O00OO0OO0OO0O(activity, new AdParams(), events);
-        instance.O000O0O00OO0OO0OOO0(activity, new AdParams(), events);
-        instance.O000O0O00OO0OOO0O0O(activity, new AdParams(), events);
+        AdManager instance = AdManager2.getInstance();
+        instance.loadBanner(activity, new AdParams(), events);
+        instance.loadTemplate(activity, new AdParams(), events);
+        instance.loadSplash(activity, new AdParams(), events);
+        instance.loadInterstitial(activity, new AdParams(), events);
+        instance.loadInterstitialTwo(activity, new AdParams(), events);
+        instance.loadRewardVideo(activity, new AdParams(), events);
         idle(0);
         assertEquals(6, events.size());
         events.forEach(event -> assertEquals("error: network unavailable", event));
