@@ -35,7 +35,7 @@ public class HostExample {
     public void run() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Entry entry = new Entry();
-        // the app id's key is the hidden constant Entry.ENCODED_NAME_A, which the stand-in decoder leaves empty
+        // the app id's key is the hidden constant Entry.APP_ID_KEY, which the stand-in decoder leaves empty
         JSONObject config = new JSONObject().put("", "example-app");
         entry.attachBaseContext(activity.getApplication(), config, new InitListener() {
             @Override

@@ -90,7 +90,7 @@ public class Banner extends BaseAd {
     public void load(Activity activity, ViewGroup container, String adId, JSONObject extras, IHNAdListener listener) {
         super.load(activity, container, adId, extras, listener);
         retryCount = 0;
-        O000O0O00OO0O0OOO0O(activity, adId, false, listener);
+        loadBanner(activity, adId, false, listener);
     }
 
     @Override
@@ -119,9 +119,9 @@ public class Banner extends BaseAd {
 
     private native String O000O0O00OO0OOO0O0O();
 
-    private void O000O0O00OO0O0OOO0O(Activity activity, String adId, boolean isRefresh, IHNAdListener adListener) {
+    private void loadBanner(Activity activity, String adId, boolean isRefresh, IHNAdListener adListener) {
         lastAdId = adId;
-        Entry.O000O0O00OO0O0OOO0O(activity, new SuccessCallback(this, adId, activity, isRefresh, adListener));
+        Entry.ensureInitialized(activity, new SuccessCallback(this, adId, activity, isRefresh, adListener));
     }
 
     private native void O000O0O00OO0O0OOO0O(Activity activity, String adId, IHNAdListener adListener);
@@ -389,7 +389,7 @@ public class Banner extends BaseAd {
 
         @Override
         public void run() {
-            banner.O000O0O00OO0O0OOO0O(banner.activity, banner.lastAdId, true, banner.listener);
+            banner.loadBanner(banner.activity, banner.lastAdId, true, banner.listener);
         }
     }
 

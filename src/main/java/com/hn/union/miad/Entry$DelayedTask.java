@@ -14,6 +14,6 @@ class Entry$DelayedTask implements Runnable {
 
     @Override
     public void run() {
-        entry.O000O0O00OO0O0OOO0O(entry.context);
+        entry.initSdk(entry.context);
     }
 }

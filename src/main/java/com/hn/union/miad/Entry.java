@@ -35,7 +35,7 @@ public class Entry extends BaseEntry implements IHNSub {
     }
 
     /* ---------- 类常量与静态字段 ---------- */
-    public static  boolean enabledA                     = true;
+    public static  boolean personalRecommendEnabled     = true;
     private static boolean enabledF                     = true;
     public static  boolean enabledB                     = false;
     private static boolean enabledC                     = false;
@@ -80,7 +80,7 @@ public class Entry extends BaseEntry implements IHNSub {
 
     private static final int ALL_FLAGS = (1 << 10) - 1;
 
-    private static final String ENCODED_NAME_A = CipherUtil.Decoder.decode(new byte[]{}, new byte[]{});
+    private static final String APP_ID_KEY = CipherUtil.Decoder.decode(new byte[]{}, new byte[]{});
     private static final String ENCODED_NAME_B = CipherUtil.Decoder.decode(new byte[]{}, new byte[]{});
 
     @Override
@@ -92,7 +92,7 @@ public class Entry extends BaseEntry implements IHNSub {
     public void attachBaseContext(Context base, JSONObject configData, InitListener listener) {
         context = base;
         initListener = listener;
-        sdkKey = configData.optString(ENCODED_NAME_A);
+        sdkKey = configData.optString(APP_ID_KEY);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class Entry extends BaseEntry implements IHNSub {
     }
 
     private native void O000O0O00OO0O0OOO0O(String jsonStr);
-    void O000O0O00OO0O0OOO0O(Context context) {
-        O000O0O00OO0O0OOO0O(context, new InitCallback() {
+    void initSdk(Context context) {
+        ensureInitialized(context, new InitCallback() {
             @Override
             public void onError(String message) {
                 uiHandler.obtainMessage(0, message).sendToTarget();
@@ -157,14 +157,14 @@ public class Entry extends BaseEntry implements IHNSub {
     }
     @Override
     public void setPersonalRecommend(boolean enabled) {
-        enabledA = enabled;
+        personalRecommendEnabled = enabled;
     }
 
     private static native boolean O000O0O00OO0O0OOOO0(Context context);
 
     private static native boolean O000O0O00OO0O0OOOO0(String keyCode);
 
-    static void O000O0O00OO0O0OOO0O(Context context, InitCallback callback) {
+    static void ensureInitialized(Context context, InitCallback callback) {
         if (loaded) {
             callback.onSuccess();
             return;
@@ -173,7 +173,7 @@ public class Entry extends BaseEntry implements IHNSub {
         if (callbacks.size() > 1) {
             return;
         }
-        MIMOAdSdkConfig config = new MIMOAdSdkConfig.Builder().setPersonalizedAdEnabled(enabledA).build();
+        MIMOAdSdkConfig config = new MIMOAdSdkConfig.Builder().setPersonalizedAdEnabled(personalRecommendEnabled).build();
         String appName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
         MiMoNewSdk.init(context, sdkKey, appName, config, new Entry$MediationInitListener(new InitCallback() {
             @Override

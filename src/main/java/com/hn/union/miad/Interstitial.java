@@ -80,7 +80,7 @@ public class Interstitial extends BaseAd {
         this.listener = listener;
         placementId = scene;
         loadAttempts = 0;
-        Entry.O000O0O00OO0O0OOO0O(activity, new InterstitialCallback(this, activity, immediate, listener, scene));
+        Entry.ensureInitialized(activity, new InterstitialCallback(this, activity, immediate, listener, scene));
     }
 
     public void showInter(Activity activity, String scene, IHNAdListener listener) {
@@ -100,7 +100,7 @@ public class Interstitial extends BaseAd {
         loader.load(new MMAdConfig(), new OuterLoadListener(this));
     }
 
-    void O000O0O00OO0OOO0O0O() {
+    void retryLoad() {
         if (loadAttempts++ >= retryLimit) {
             listener.onAdFailed("interstitial load failed after " + retryLimit + " retries");
             return;

@@ -33,6 +33,6 @@ class ReloadListener implements MMAdFullScreenInterstitial.FullScreenInterstitia
 
     @Override
     public void onFullScreenInterstitialAdLoadError(MMAdError error) {
-        callback.interstitial.O000O0O00OO0OOO0O0O();
+        callback.interstitial.retryLoad();
     }
 }

@@ -27,7 +27,7 @@ class RetryLoadListener implements MMAdFullScreenInterstitial.FullScreenIntersti
 
     @Override
     public void onFullScreenInterstitialAdLoadError(MMAdError error) {
-        interstitial.O000O0O00OO0OOO0O0O();
+        interstitial.retryLoad();
     }
 
 

@@ -27,7 +27,7 @@ class Calls extends ArrayList<String> implements IHNAdListener, InitListener, En
     /** The host's start: the plug-in inits the SDK with an app id (its key is the hidden, here empty, constant). */
     static void start(Context context) throws JSONException {
         new Entry().attachBaseContext(context, new JSONObject().put("", "app-id"), new Calls());
-        Entry.O000O0O00OO0O0OOO0O(context, new Calls());
+        Entry.ensureInitialized(context, new Calls());
         idle(0);
     }
 

@@ -33,7 +33,7 @@ public class EntryTest {
         assertTrue(Ut.subs.contains(entry));
         entry.attachBaseContext(app, new JSONObject(), host);
         entry.onApplicationCreate();
-        Entry.O000O0O00OO0O0OOO0O(app, ad);
+        Entry.ensureInitialized(app, ad);
         Calls.idle(0);
         String code = String.valueOf(StandInService.ERROR_NO_APP_ID);
         assertEquals(List.of("fail: " + code), host);
@@ -47,14 +47,14 @@ public class EntryTest {
         Calls second = new Calls();
         Calls later = new Calls();
         Entry entry = new Entry();
-        // the app id's key is the hidden constant ENCODED_NAME_A, which the stand-in decoder leaves empty
+        // the app id's key is the hidden constant APP_ID_KEY, which the stand-in decoder leaves empty
         entry.attachBaseContext(app, new JSONObject().put("", "app-id"), host);
         entry.onApplicationCreate();
-        Entry.O000O0O00OO0O0OOO0O(app, first);
-        Entry.O000O0O00OO0O0OOO0O(app, second);
+        Entry.ensureInitialized(app, first);
+        Entry.ensureInitialized(app, second);
         assertTrue(first.isEmpty());
         Calls.idle(0);
-        Entry.O000O0O00OO0O0OOO0O(app, later);
+        Entry.ensureInitialized(app, later);
         assertEquals(List.of("success"), host);
         assertEquals(List.of("success"), first);
         assertEquals(List.of("success"), second);
